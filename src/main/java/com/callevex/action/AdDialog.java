@@ -59,10 +59,14 @@ public class AdDialog extends AdBaseDialog {
 		setCanceledOnTouchOutside(false);
 		List<PromoItem> items = null;
 		items = Configure.getSpotAds_simage(context);
-		// With no offers the dialog closes at once, and contentView stays null.
+		// With no offers the dialog closes at once, and contentView stays null. onCreate runs inside
+		// show(), before the dialog counts as showing, so the dismissal is posted.
 		if (items.size() == 0) {
-			if (isShowing())
-				dismiss();
+			getWindow().getDecorView().post(new Runnable() {
+				public void run() {
+					dismiss();
+				}
+			});
 			return;
 		}
 		

@@ -60,9 +60,9 @@ public class TextTicker {
 		List<PromoItem> items = Configure.getOfferAds(context);
 		if (items == null || items.size() <= 0 || context == null)
 			return;
-		// This reads text_index after refresh has already advanced it. After showing index 7 it
-		// uses 8, the next offer.
-		PromoItem item = items.get(Preferences.getInt(context, "text_index") % items.size());
+		// refresh has already advanced text_index, so the shown offer is the one before it: after
+		// showing index 7 it reads 8 and opens 7.
+		PromoItem item = items.get((Preferences.getInt(context, "text_index") + items.size() - 1) % items.size());
 		Intent intent = new Intent(context, MoreActivity.class);
 		intent.putExtra("pushUrl", item.url);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,0 +1,5 @@
+package com.callevex.sdk;
+
+public enum AdBannerType {
+	CENTER_BOTTOM
+}
