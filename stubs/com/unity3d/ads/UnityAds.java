@@ -8,7 +8,7 @@ import android.os.Looper;
 public class UnityAds {
 	public enum FinishState { ERROR, SKIPPED, COMPLETED }
 
-	public enum UnityAdsError { NOT_INITIALIZED, SHOW_ERROR }
+	public enum UnityAdsError { SHOW_ERROR }
 
 	private static IUnityAdsListener listener;
 	private static boolean ready;
