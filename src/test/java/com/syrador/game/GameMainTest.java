@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.callevex.action.AdDialog;
@@ -74,6 +75,7 @@ public class GameMainTest {
 		GameMain game = start(OFFERS);
 		assertTrue(((ViewGroup) content(game).getChildAt(0)).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
 		BannerView2 banner = (BannerView2) game.mLayout.getChildAt(0);
+		assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
 		banner.getChildAt(0).performClick();
 		Intent opened = shadowOf(game).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, opened.getAction());
