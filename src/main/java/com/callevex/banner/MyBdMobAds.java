@@ -2,6 +2,7 @@ package com.callevex.banner;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.baidu.mobads.AdSettings;
 import com.baidu.mobads.AdView;
@@ -66,8 +67,10 @@ public class MyBdMobAds extends IBAds {
 				}
 			});
 		}
-		// This runs on every call, including reuse, and Android rejects adding a view that still
-		// has a parent.
+		// This runs on every call, including reuse, so a view that still has a parent is taken out
+		// first.
+		if (adView.getParent() != null)
+			((ViewGroup) adView.getParent()).removeView(adView);
 		layout.addView(adView);
 		layout.invalidate();
 	}

@@ -3,6 +3,7 @@ package com.callevex.banner;
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.Ad;
@@ -34,8 +35,14 @@ public class MyFacebook extends IBAds {
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 			params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 			layout.addView(fl, params);
-			// A reused AdView is added to the new frame, so it must already be detached from the
-			// previous one.
+			// A reused AdView is added to the new frame, so it is taken out of the previous one,
+			// and that empty frame out of its layout.
+			if (adView != null && adView.getParent() != null) {
+				ViewGroup frame = (ViewGroup) adView.getParent();
+				frame.removeView(adView);
+				if (frame.getParent() != null)
+					((ViewGroup) frame.getParent()).removeView(frame);
+			}
 			if (adView == null) {
 				TrackingInfo idModel = MySDK.getIdModel(PChannel.TAG_FB);
 				adView = new AdView(context, idModel.getAdId(), AdSize.BANNER_HEIGHT_50);

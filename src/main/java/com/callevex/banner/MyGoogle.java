@@ -2,6 +2,7 @@ package com.callevex.banner;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -48,6 +49,9 @@ public class MyGoogle extends IBAds {
 					}
 				});
 			}
+			// A cached view still in an earlier layout is taken out before it is added again.
+			if (adView.getParent() != null)
+				((ViewGroup) adView.getParent()).removeView(adView);
 			layout.addView(adView, params);
 			layout.invalidate();
 		} catch (Exception e) {

@@ -90,9 +90,9 @@ public class MyXiaomi extends IBAds {
 			});
 
 		} catch (Exception e) {
-			// Errors raised while requesting are printed and swallowed, so the layout is not asked
-			// to recheck.
+			// Errors raised while requesting are printed, and the layout is asked to recheck.
 			e.printStackTrace();
+			layout.invalidateCheckAd(context);
 		}
 	}
 }

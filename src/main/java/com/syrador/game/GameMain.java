@@ -185,8 +185,8 @@ public class GameMain extends Cocos2dxActivity {
 
 	/**
 	 * _file must contain a separator, or lastIndexOf gives -1 and substring throws. Missing parent
-	 * folders are created first. An IOException from close is dropped, so only errors from
-	 * creating or opening the file reach the caller.
+	 * folders are created first. An IOException from creating, opening or closing the file
+	 * reaches the caller.
 	 */
 	public static void saveBitmapToFile(Bitmap bm, String _file) throws IOException {
 		BufferedOutputStream bos = null;
@@ -203,10 +203,7 @@ public class GameMain extends Cocos2dxActivity {
 			bm.compress(Bitmap.CompressFormat.PNG, 100, bos);
 		} finally {
 			if (bos != null) {
-				try {
-					bos.close();
-				} catch (IOException e) {
-				}
+				bos.close();
 			}
 		}
 	}

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.callevex.action.BannerView2;
+import com.callevex.banner.IBAds;
+import com.callevex.banner.MyBdMobAds;
+import com.callevex.banner.MyFacebook;
+import com.callevex.banner.MyGoogle;
 import com.callevex.promo.PromoBase;
 import com.callevex.promo.PromoItem;
 
@@ -33,6 +37,17 @@ public class MySDKTest {
 			layout.invalidateCheckAd(activity);
 		}
 		assertTrue(layout.getChildAt(0) instanceof BannerView2);
+	}
+
+	@Test
+	public void aNetworkCalledAgainShowsItsBannerOnce() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+		for (IBAds ads : new IBAds[] { new MyGoogle(), new MyFacebook(), new MyBdMobAds() }) {
+			MyLinearLayout layout = new MyLinearLayout(activity);
+			ads.invalidateAd(activity, layout);
+			ads.invalidateAd(activity, layout);
+			assertEquals(1, layout.getChildCount());
+		}
 	}
 
 	@Test
