@@ -21,10 +21,10 @@ public class MyJuxiao extends IBAds {
 
 	@Override
 	public void invalidateAd(Context context, MyLinearLayout layout) {
-		invalidateGoogle(context, layout);
+		invalidateJuxiao(context, layout);
 	}
 
-	public void invalidateGoogle(final Context context, final MyLinearLayout layout) {
+	public void invalidateJuxiao(final Context context, final MyLinearLayout layout) {
 		try {
 			TrackingInfo idModel = MySDK.getIdModel(PChannel.TAG_JX);
 			// A new banner is requested on every call, replacing the earlier reference; context

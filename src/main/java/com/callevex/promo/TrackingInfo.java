@@ -20,10 +20,7 @@ public class TrackingInfo {
 		return ids.optString("ad_id");
 	}
 
-	/**
-	 * The app key.
-	 */
-	public String c() {
+	public String getAppKey() {
 		return ids.optString("app_key");
 	}
 }

@@ -63,7 +63,7 @@ public class MySDK {
 		Logger.log(TAG, "onStop " + activity);
 	}
 
-	public void destory(Activity activity) {
+	public void destroy(Activity activity) {
 		ticker.stop();
 		if (tickerView != null && tickerView.getParent() != null) {
 			((ViewGroup) tickerView.getParent()).removeView(tickerView);
@@ -106,7 +106,7 @@ public class MySDK {
 	/**
 	 * Counts one more under key and returns the count.
 	 */
-	public int get(Context context, String key) {
+	public int addCount(Context context, String key) {
 		int count = Preferences.getInt(context, key) + 1;
 		Preferences.setInt(context, key, count);
 		return count;

@@ -21,7 +21,7 @@ public class Utils {
 	/**
 	 * Whether the class is bundled in this build.
 	 */
-	public static boolean cClass(String name) {
+	public static boolean hasClass(String name) {
 		try {
 			Class.forName(name);
 			return true;

@@ -164,7 +164,7 @@ public class GameMain extends Cocos2dxActivity {
 			}
 			if (paramInt == ACTION_AD_RESULT) {
 
-				int count = MySDK.getSDK().get(GameMain.this, "ad_gameresult_ad");
+				int count = MySDK.getSDK().addCount(GameMain.this, "ad_gameresult_ad");
 				// after enough results, show a video ad instead of the default result ad every third time
 				if (count > 20 && count % 3 == 2 && Configure.isOpenIconAd(GameMain.this)) {
 					
@@ -344,7 +344,7 @@ Handler handler= new Handler();
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		MySDK.getSDK().destory(this);
+		MySDK.getSDK().destroy(this);
 		SDKWrapper.getInstance().onDestroy();
 
 	}

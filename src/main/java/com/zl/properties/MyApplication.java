@@ -18,8 +18,8 @@ public class MyApplication extends Application {
         super.onCreate();
         Configure.initAdConfig(this);
         // Initialize the Xiaomi ad SDK only when it is bundled in this build
-        if (Utils.cClass("com.xiaomi.ad.AdSdk"))
-            AdSdk.initialize(this, MySDK.getIdModel(PChannel.TAG_MI).c());
+        if (Utils.hasClass("com.xiaomi.ad.AdSdk"))
+            AdSdk.initialize(this, MySDK.getIdModel(PChannel.TAG_MI).getAppKey());
     }
 
 }
