@@ -30,11 +30,11 @@ public class AdBanner {
 		bannerView = new BannerView2(context);
 		view = bannerView;
 		bannerHeight = (int) context.getResources().getDimension(Utils.getDimenId(context, "banner_height"));
-		float my = context.getResources().getDimension(Utils.getDimenId(context, "mybanner_height"));
+		float myBannerHeight = context.getResources().getDimension(Utils.getDimenId(context, "mybanner_height"));
 		// The width is six times mybanner_height, so 50 dp gives 300 dp. The height is
 		// banner_height.
-		ViewGroup.LayoutParams l = MySDK.getBannerParams(adBannerType, new RelativeLayout.LayoutParams((int) my * 6, bannerHeight));
-		view.setLayoutParams(l);
+		ViewGroup.LayoutParams params = MySDK.getBannerParams(adBannerType, new RelativeLayout.LayoutParams((int) myBannerHeight * 6, bannerHeight));
+		view.setLayoutParams(params);
 		imageViews[0] = (ImageView) view.findViewById(bannerView.firstImageId);
 		imageViews[1] = (ImageView) view.findViewById(bannerView.secondImageId);
 		imageViews[2] = (ImageView) view.findViewById(bannerView.thirdImageId);
@@ -68,8 +68,8 @@ public class AdBanner {
 		return view;
 	}
 
-	public void setClickHandler(ClickHandler e) {
-		clickHandler = e;
+	public void setClickHandler(ClickHandler handler) {
+		clickHandler = handler;
 	}
 
 	public int getBannerHeight() {

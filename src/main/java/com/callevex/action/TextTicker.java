@@ -39,16 +39,16 @@ public class TextTicker {
 
 		// text_index is stored in preferences and persists between runs. An index of 7 with 3
 		// offers shows offer 1.
-		PromoItem bpm = pushAd.get(Preferences.getInt(context, "text_index") % pushAd.size());
+		PromoItem offer = pushAd.get(Preferences.getInt(context, "text_index") % pushAd.size());
 		Preferences.setInt(context, "text_index", Preferences.getInt(context, "text_index") + 1);
-		Logger.log("", ">>>>>>>>>>>>>>>>>>getPushAd bpm.url:" + bpm.url);
+		Logger.log("", ">>>>>>>>>>>>>>>>>>getPushAd bpm.url:" + offer.url);
 		// Marks the offer as shown by storing 1 under its url.
-		Preferences.setInt(context, bpm.url, 1);
-		Animation myanim = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
-		textView.setAnimation(myanim);
-		textView.setText(bpm.title);
+		Preferences.setInt(context, offer.url, 1);
+		Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
+		textView.setAnimation(animation);
+		textView.setText(offer.title);
 
-		textView.setOnClickListener(new TickerClickListener(this, bpm));
+		textView.setOnClickListener(new TickerClickListener(this, offer));
 	}
 
 	public void stop() {

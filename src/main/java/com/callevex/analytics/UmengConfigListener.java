@@ -13,13 +13,13 @@ class UmengConfigListener implements UmengOnlineConfigureListener {
 	/**
 	 * The analytics argument is not kept; only the activity is needed to apply received data.
 	 */
-	UmengConfigListener(UmengAnalytics analytics, Activity eActivity) {
+	UmengConfigListener(UmengAnalytics analytics, Activity activity) {
 
-		this.activity = eActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onDataReceived(JSONObject arg0) {
-		Configure.initOnlineParamData(activity, arg0, "onInit,checkUpdate:false");
+	public void onDataReceived(JSONObject data) {
+		Configure.initOnlineParamData(activity, data, "onInit,checkUpdate:false");
 	}
 }

@@ -48,20 +48,20 @@ public class MyXiaomi extends IBAds {
 					bannerAd.buildViewAync(adInfoResponse, layout.getWidth(), new AdListener() {
 
 						@Override
-						public void onAdError(AdError arg0) {
+						public void onAdError(AdError error) {
 							// Whatever is shown is cleared before the layout is asked to recheck.
 							layout.removeAllViews();
 							layout.invalidateCheckAd(context);
 						}
 
 						@Override
-						public void onAdEvent(AdEvent arg0) {
+						public void onAdEvent(AdEvent event) {
 							// Events are only logged; none of them changes the layout.
-							if (arg0.mType == 1) {
+							if (event.mType == 1) {
 								Log.i(logTag, "ad has been clicked!");
-							} else if (arg0.mType == 2) {
+							} else if (event.mType == 2) {
 								Log.i(logTag, "x button has been clicked!");
-							} else if (arg0.mType == 0) {
+							} else if (event.mType == 0) {
 								Log.i(logTag, "ad has been showed!");
 							}
 						}
@@ -72,19 +72,19 @@ public class MyXiaomi extends IBAds {
 						}
 
 						@Override
-						public void onViewCreated(View arg0) {
+						public void onViewCreated(View view) {
 							Log.i(logTag, "onViewCreated");
 							// The new view replaces all children, so only one banner shows at a
 							// time.
 							layout.removeAllViews();
-							layout.addView(arg0);
+							layout.addView(view);
 						}
 					});
 				}
 
 				@Override
-				public void onNativeInfoFail(AdError arg0) {
-					Log.i(logTag, "======xiaomi fail:" + arg0);
+				public void onNativeInfoFail(AdError error) {
+					Log.i(logTag, "======xiaomi fail:" + error);
 					layout.invalidateCheckAd(context);
 				}
 			});

@@ -156,13 +156,13 @@ public class GameMain extends Cocos2dxActivity {
 		}
 
 		@Override
-		public void localJniCall(int paramInt) {
+		public void localJniCall(int actionCode) {
 			// The more/exit action is dropped entirely when the exit ad is switched off in the
 			// configuration.
-			if (paramInt == ACTION_MORE && !Configure.isOpenExitAd(GameMain.this)) {
+			if (actionCode == ACTION_MORE && !Configure.isOpenExitAd(GameMain.this)) {
 				return;
 			}
-			if (paramInt == ACTION_AD_RESULT) {
+			if (actionCode == ACTION_AD_RESULT) {
 
 				int count = MySDK.getSDK().addCount(GameMain.this, "ad_gameresult_ad");
 				// after enough results, show a video ad instead of the default result ad every third time
@@ -178,25 +178,25 @@ public class GameMain extends Cocos2dxActivity {
 				}
 
 			}
-			super.localJniCall(paramInt);
+			super.localJniCall(actionCode);
 		}
 
 	};
 
 	/**
-	 * _file must contain a separator, or lastIndexOf gives -1 and substring throws. Missing parent
+	 * path must contain a separator, or lastIndexOf gives -1 and substring throws. Missing parent
 	 * folders are created first. An IOException from creating, opening or closing the file
 	 * reaches the caller.
 	 */
-	public static void saveBitmapToFile(Bitmap bm, String _file) throws IOException {
+	public static void saveBitmapToFile(Bitmap bm, String path) throws IOException {
 		BufferedOutputStream bos = null;
 		try {
-			File file = new File(_file);
-			int end = _file.lastIndexOf(File.separator);
-			String _filePath = _file.substring(0, end);
-			File filePath = new File(_filePath);
-			if (!filePath.exists()) {
-				filePath.mkdirs();
+			File file = new File(path);
+			int end = path.lastIndexOf(File.separator);
+			String folderPath = path.substring(0, end);
+			File folder = new File(folderPath);
+			if (!folder.exists()) {
+				folder.mkdirs();
 			}
 			file.createNewFile();
 			bos = new BufferedOutputStream(new FileOutputStream(file));
