@@ -51,8 +51,7 @@ public class AdBanner {
 	}
 
 	private List<PromoItem> pickOffers(Context context) {
-		List<PromoItem> offers;
-		offers = Configure.getOfferAds(context);
+		List<PromoItem> offers = Configure.getOfferAds(context);
 		final int count = 4;
 		if (offers.size() <= count) {
 			return offers;

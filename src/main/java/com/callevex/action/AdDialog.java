@@ -57,8 +57,7 @@ public class AdDialog extends AdBaseDialog {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setCanceledOnTouchOutside(false);
-		List<PromoItem> items = null;
-		items = Configure.getSpotAds_simage(context);
+		List<PromoItem> items = Configure.getSpotAds_simage(context);
 		// With no offers the dialog closes at once, and contentView stays null. onCreate runs inside
 		// show(), before the dialog counts as showing, so the dismissal is posted.
 		if (items.size() == 0) {

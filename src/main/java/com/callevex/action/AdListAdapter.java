@@ -42,7 +42,7 @@ public class AdListAdapter extends BaseAdapter {
 		holder.image = (ImageView) view.findViewById(view.imageId);
 		holder.title = (TextView) view.findViewById(view.titleId);
 		holder.subtitle = (TextView) view.findViewById(view.subtitleId);
-		PromoItem item = (PromoItem) listView.items.get(position);
+		PromoItem item = listView.items.get(position);
 		// A null item leaves the row's texts and image unset.
 		if (item != null) {
 			holder.title.setText(item.title);

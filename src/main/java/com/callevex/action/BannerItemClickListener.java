@@ -12,10 +12,10 @@ import java.util.List;
  * Relies on the Integer tag AdBanner sets on each icon as the index into offers.
  */
 class BannerItemClickListener implements View.OnClickListener {
-	private final List offers;
+	private final List<PromoItem> offers;
 	final AdBanner banner;
 
-	BannerItemClickListener(AdBanner banner, List offers) {
+	BannerItemClickListener(AdBanner banner, List<PromoItem> offers) {
 		this.banner = banner;
 		this.offers = offers;
 	}
@@ -24,8 +24,8 @@ class BannerItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		PromoBase info = new PromoBase();
 		int index = ((Integer) v.getTag()).intValue();
-		info.type = ((PromoItem) (offers.get(index))).getValidType();
-		info.item = ((PromoItem) (offers.get(index)));
+		info.type = offers.get(index).getValidType();
+		info.item = offers.get(index);
 		MySDK.getSDK().toAction(banner.context, info);
 		// clickHandler is optional and runs after the action starts.
 		if (banner.clickHandler != null) {

@@ -9,7 +9,7 @@ import com.callevex.sdk.MySDK;
 /**
  * Opens the offer through the SDK, then releases the dialog.
  */
-class DialogClickListener implements android.view.View.OnClickListener {
+class DialogClickListener implements View.OnClickListener {
 	private final PromoItem offer;
 	final AdDialog dialog;
 

@@ -9,7 +9,7 @@ import com.callevex.promo.PromoItem;
 /**
  * Opens the ticker offer's url in MoreActivity.
  */
-class TickerClickListener implements android.view.View.OnClickListener {
+class TickerClickListener implements View.OnClickListener {
 	private final PromoItem offer;
 	final TextTicker ticker;
 

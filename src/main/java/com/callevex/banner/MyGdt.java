@@ -34,9 +34,9 @@ public class MyGdt extends IBAds {
 			}
 			// Detaching first lets the cached view be added again below.
 			layout.removeView(bannerView);
-			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the banner is full width and natural
-			// height, placed by the layout's rule.
-			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+			// The banner is full width and natural height, placed by the layout's rule.
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+					RelativeLayout.LayoutParams.WRAP_CONTENT);
 			params.addRule(layout.getRuleType());
 			bannerView.setRefresh(31);
 			bannerView.setADListener(new AbstractBannerADListener() {

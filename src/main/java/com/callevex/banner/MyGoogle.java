@@ -28,8 +28,8 @@ public class MyGoogle extends IBAds {
 
 	public void invalidateGoogle(final Context context, final MyLinearLayout layout) {
 		try {
-			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, natural height.
-			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+					RelativeLayout.LayoutParams.WRAP_CONTENT);
 			params.addRule(layout.getRuleType());
 			// Only the first call creates and loads the view; later calls re-add the cached one
 			// without a new request.

@@ -73,7 +73,7 @@ public class GameMain extends Cocos2dxActivity {
 			// The finish state is not inspected, so every finish reports success.
 			if(isPay){
 				payResultCall(actionCode, true, "pay success");
-				Toast.makeText(GameMain.this, "success", 1).show();
+				Toast.makeText(GameMain.this, "success", Toast.LENGTH_LONG).show();
 			}
 			isPay=false;
 		}
@@ -82,7 +82,7 @@ public class GameMain extends Cocos2dxActivity {
 		public void onUnityAdsError(UnityAds.UnityAdsError arg0, String arg1) {
 			if(isPay){
 				payResultCall(actionCode, false, "pay fail");
-				Toast.makeText(GameMain.this, "play Fail!", 1).show();
+				Toast.makeText(GameMain.this, "play Fail!", Toast.LENGTH_LONG).show();
 			}
 			isPay=false;
 		}
@@ -108,7 +108,7 @@ public class GameMain extends Cocos2dxActivity {
 		MySDK.getSDK().init(this);
 		// listener is built by a field initializer, so it already exists when onCreate runs.
 		JniUtil.init(listener, savedInstanceState, false);
-		share = getSharedPreferences("ranks", 0);
+		share = getSharedPreferences("ranks", MODE_PRIVATE);
 		initReward();
 		addBanner();
 
@@ -285,8 +285,7 @@ Handler handler= new Handler();
 	public void payResultCall(final int action, final boolean paySuccess, final String msg) {
 		runOnGLThread(new Runnable() {
 			public void run() {
-				int initValue = paySuccess ? 1 : 0;
-				JniUtil.callCJson(action, initValue);
+				JniUtil.callCJson(action, paySuccess ? 1 : 0);
 			}
 		});
 	}
@@ -297,7 +296,7 @@ Handler handler= new Handler();
 		SDKWrapper.getInstance().onResume();
 		JniUtil.onResume();
 		MySDK.getSDK().onResume(this, true);
-		UnityAds.setListener(u3dListener);;
+		UnityAds.setListener(u3dListener);
 		
 	}
 
